@@ -1,0 +1,7 @@
+package com.fenreren.sevendaynews.fragment;
+
+public class Himachalnews {
+
+	public interface OnFragmentInteractionListener {
+	}
+}

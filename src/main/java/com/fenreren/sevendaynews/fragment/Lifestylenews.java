@@ -1,0 +1,11 @@
+package com.fenreren.sevendaynews.fragment;
+
+public class Lifestylenews extends NewsFragment {
+
+	public interface OnFragmentInteractionListener {
+	}
+
+	public Lifestylenews() {
+		super("lifestyle");
+	}
+}

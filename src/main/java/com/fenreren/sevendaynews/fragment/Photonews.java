@@ -1,0 +1,11 @@
+package com.fenreren.sevendaynews.fragment;
+
+public class Photonews extends NewsFragment {
+
+	public interface OnFragmentInteractionListener {
+	}
+
+	public Photonews() {
+		super("photo");
+	}
+}

@@ -1,0 +1,11 @@
+package com.fenreren.sevendaynews.fragment;
+
+public class Punjabnews extends NewsFragment {
+
+	public interface OnFragmentInteractionListener {
+	}
+
+	public Punjabnews() {
+		super("punjab");
+	}
+}

@@ -1,0 +1,11 @@
+package com.fenreren.sevendaynews.fragment;
+
+public class Sportsnews extends NewsFragment {
+
+	public interface OnFragmentInteractionListener {
+	}
+
+	public Sportsnews() {
+		super("sports");
+	}
+}

@@ -1,0 +1,11 @@
+package com.fenreren.sevendaynews.fragment;
+
+public class politicsnews extends NewsFragment {
+
+	public interface OnFragmentInteractionListener {
+	}
+
+	public politicsnews() {
+		super("politics");
+	}
+}
