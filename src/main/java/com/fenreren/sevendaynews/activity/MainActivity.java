@@ -76,7 +76,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
 		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-		Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+		Toolbar toolbar = findViewById(R.id.toolbar);
 		setSupportActionBar(toolbar);
 
 
@@ -99,7 +99,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 			NotificationEventReceiver.setupAlarm(getApplicationContext());
 		}
 
-		drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+		drawer = findViewById(R.id.drawer_layout);
 		ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawer, toolbar
 				, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
 		drawer.setDrawerListener(toggle);
@@ -108,16 +108,16 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 		// open or closed state.
 		toggle.syncState();
 
-		NavigationView nv = (NavigationView) findViewById(R.id.nav_view);
+		NavigationView nv = findViewById(R.id.nav_view);
 		nv.setNavigationItemSelectedListener(this);
 		// A null tint keeps each menu icon's own colors instead of a single tint.
 		nv.setItemIconTintList(null);
 
-		vp_pages = (ViewPager) findViewById(R.id.vp_pages);
+		vp_pages = findViewById(R.id.vp_pages);
 		FragmentAdapter fa = new FragmentAdapter(getSupportFragmentManager());
 		vp_pages.setAdapter(fa);
 
-		TabLayout tbl = (TabLayout) findViewById(R.id.tbl_pages);
+		TabLayout tbl = findViewById(R.id.tbl_pages);
 		tbl.setupWithViewPager(vp_pages);
 
 	}
@@ -139,7 +139,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
 	@Override
 	public void onBackPressed() {
-		DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+		DrawerLayout drawer = findViewById(R.id.drawer_layout);
 		if (drawer.isDrawerOpen(GravityCompat.START)) {
 			drawer.closeDrawer(GravityCompat.START);
 		} else {
@@ -226,7 +226,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
 		// The drawer closes for every item, including ids not matched above. Returning true shows
 		// the item as selected.
-		DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+		DrawerLayout drawer = findViewById(R.id.drawer_layout);
 		drawer.closeDrawer(GravityCompat.START);
 
 		return true;
